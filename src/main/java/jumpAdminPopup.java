@@ -448,8 +448,7 @@ class jumpAdminPopup extends JPopupMenu implements constants {
                 break;
             case 6:
                 tmp = new ArrayList<>(this.db.selectActiveSessions());
-                // This entry has no space, so indexOf returns -1 and substring throws when it is
-                // clicked.
+                // The text before the space, All, makes cancelSession force every open session.
                 tmp.add("All users");
                 break;
         }

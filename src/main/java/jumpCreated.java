@@ -417,7 +417,7 @@ public class jumpCreated extends JFrame implements constants {
                 c.setBackground(row % 2 == 0 ? Color.LIGHT_GRAY : Color.WHITE);
 
                 JLabel etiqueta = (JLabel) super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
-                etiqueta.setToolTipText((String) tbJumpTicketsCreated.getModel().getValueAt(row, 9));
+                etiqueta.setToolTipText((String) tbJumpTicketsCreated.getModel().getValueAt(table.convertRowIndexToModel(row), 9));
 
                 return c;
             }

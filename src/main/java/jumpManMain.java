@@ -3,8 +3,8 @@ import javax.swing.SwingUtilities;
 public class jumpManMain implements constants {
 
     public static void main(String[] args) {
-        // Arguments are an optional ticket and then an optional admin user; with none or more than
-        // two, both stay empty.
+        // Arguments are an optional login user id and then an optional folder holding another
+        // jumpManager.db, used for admins only; with none or more than two, both stay empty.
         String jumpTicket = "";
         String admin = "";
 
@@ -22,7 +22,8 @@ public class jumpManMain implements constants {
         }
         final String ticket = jumpTicket;
         final String user = admin;
-        // The UI is built on the Swing event thread, and the ticket is upper-cased first.
+        // The UI is built on the Swing event thread, and the user id is upper-cased first, as the
+        // login dialog does.
         SwingUtilities.invokeLater(() -> new jumpManagerMainUI(ticket.toUpperCase(), user));
     }
 }
