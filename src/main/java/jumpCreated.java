@@ -266,29 +266,6 @@ public class jumpCreated extends JFrame implements constants {
                 }
             }
         });
-        txJumpTicketCreated.addKeyListener(new KeyAdapter() {
-            @Override
-            public void keyTyped(KeyEvent e) {
-                char caracter = e.getKeyChar();
-                if (Character.isLowerCase(caracter)) {
-                    e.setKeyChar(Character.toUpperCase(caracter));
-                }
-                if (txJumpTicketCreated.getText().length() >= genericFunctions.getMaxLengthForTicketName(txJumpTicketCreated.getText())
-                        && e.getKeyChar() != KeyEvent.VK_DELETE
-                        && e.getKeyChar() != KeyEvent.VK_BACK_SPACE || e.getKeyChar() < '0' || e.getKeyChar() > '9') {
-                    e.consume();
-                }
-                if ((genericFunctions.validTicketBegin(txJumpTicketCreated.getText()))
-                        || txJumpTicketCreated.getText().length() > genericFunctions.getMaxLengthForTicketName(txJumpTicketCreated.getText())) {
-                    txJumpTicketCreated.setText(genericFunctions.getDefaultTicketName());
-                }
-                if (caracter == KeyEvent.VK_ENTER) {
-                    if (controlJumpCreated()) {
-                        insertJumpCreated();
-                    }
-                }
-            }
-        });
         txJumpTicketTrigger.addKeyListener(new KeyAdapter() {
             @Override
             public void keyTyped(KeyEvent e) {
