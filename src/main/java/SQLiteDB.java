@@ -14,6 +14,8 @@ public class SQLiteDB
     private static final String NO_SOLUTION = "Historical Ticket! Please see Jump solution!";
     private static final String SELECT_JUMP = "SELECT t.TicketID, t.Subject, t.UserID, t.Date, t.Solution, t.Comments, t.Environment, "
             + "u.UserName FROM Tickets t LEFT JOIN Users u ON u.UserID=t.UserID ";
+    private static final String INSERT_JUMP = "INSERT INTO Tickets (TicketID, Subject, UserID, Date, Solution, Comments, Environment) "
+            + "VALUES (?, ?, ?, ?, ?, ?, ?);";
 
     private final String dbPath;
     private final String dbName;
@@ -276,8 +278,7 @@ public class SQLiteDB
      */
     int insertJump(String ticket, String user, String date, String solution, String comments, String subject, String environment)
     {
-        return write("INSERT INTO Tickets (TicketID, Subject, UserID, Date, Solution, Comments, Environment) VALUES (?, ?, ?, ?, ?, ?, ?);",
-                true, ticket, subject, user, date, solution, comments, environment);
+        return write(INSERT_JUMP, true, ticket, subject, user, date, solution, comments, environment);
     } // -- ''insertJump''
 
     /**
@@ -285,8 +286,7 @@ public class SQLiteDB
      */
     int massInsertJump(String ticket, String user, String date, String solution, String comments, String subject, String environment)
     {
-        return write("INSERT INTO Tickets (TicketID, Subject, UserID, Date, Solution, Comments, Environment) VALUES (?, ?, ?, ?, ?, ?, ?);",
-                false, ticket, subject, user, date, solution, comments, environment);
+        return write(INSERT_JUMP, false, ticket, subject, user, date, solution, comments, environment);
     } // -- ''massInsertJump''
 
     /**
