@@ -36,18 +36,27 @@ public class SQLiteDB
     } // -- ''connect''
 
     /**
+     * Prepares SQL on C with VALUES bound to its ? in order
+     */
+    private PreparedStatement prepare(Connection c, String sql, Object... values) throws SQLException
+    {
+        PreparedStatement pstmt = c.prepareStatement(sql);
+        for (int i = 0; i < values.length; i++)
+        {
+            pstmt.setObject(i + 1, values[i]);
+        }
+        return pstmt;
+    } // -- ''prepare''
+
+    /**
      * Runs one write on its own connection; 0 when it succeeded, -999 when SQLite refused it
      *
      * @param showError shows the SQLite message in an error dialog
      */
     private int write(String sql, boolean showError, Object... values)
     {
-        try (Connection c = connect(); PreparedStatement pstmt = c.prepareStatement(sql))
+        try (Connection c = connect(); PreparedStatement pstmt = prepare(c, sql, values))
         {
-            for (int i = 0; i < values.length; i++)
-            {
-                pstmt.setObject(i + 1, values[i]);
-            }
             pstmt.execute();
             return 0;
         } catch (SQLException e)
@@ -66,12 +75,8 @@ public class SQLiteDB
     private ArrayList<String> select(String sql, Object... values)
     {
         ArrayList<String> result = new ArrayList<>();
-        try (Connection c = connect(); PreparedStatement pstmt = c.prepareStatement(sql))
+        try (Connection c = connect(); PreparedStatement pstmt = prepare(c, sql, values))
         {
-            for (int i = 0; i < values.length; i++)
-            {
-                pstmt.setObject(i + 1, values[i]);
-            }
             try (ResultSet rs = pstmt.executeQuery())
             {
                 int columns = rs.getMetaData().getColumnCount();
