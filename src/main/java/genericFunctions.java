@@ -449,13 +449,12 @@ class genericFunctions implements constants
                     String url_end = "</a>";
                     sb.append (url_start + file_name + "\"" + url_start1 + file_name + url_end);
 
-                    // The br is only added when text follows the link, so a line ending with the
-                    // file path gets no line break.
+                    // The text after the link, if any, is kept, and the line always ends with a br.
                     if ( end+end_text != tmp.length())
                     {
                         sb.append (tmp.substring (end + end_text, tmp.length ()));
-                        sb.append ("<br>");
                     }
+                    sb.append ("<br>");
 
                     file_name = null;
                 } else

@@ -77,6 +77,8 @@ class jumpAdminPopup extends JPopupMenu implements constants {
             @Override
             public void popupMenuWillBecomeVisible(PopupMenuEvent popupMenuEvent) {
                 reloadUsersList();
+                // An empty enable submenu is greyed out rather than shown with no entries.
+                enableUser.setEnabled(enableUser.getItemCount() != 0);
             }
 
             @Override
@@ -106,9 +108,6 @@ class jumpAdminPopup extends JPopupMenu implements constants {
             this.assignToOther.setEnabled(true);
             this.deleteJump.setEnabled(true);
         }
-
-        // An empty enable submenu is greyed out rather than shown with no entries.
-        this.enableUser.setEnabled(this.enableUser.getItemCount() != 0);
     }
 
     private void addPopupMenuItems() {
@@ -236,13 +235,6 @@ class jumpAdminPopup extends JPopupMenu implements constants {
             } else {
                 JOptionPane.showMessageDialog(null, "User " + user + " disabled!",
                         "Info", JOptionPane.INFORMATION_MESSAGE);
-            }
-            // The enable submenu is only rebuilt when the popup opens, so this count is the one
-            // from before the change.
-            if (this.enableUser.getItemCount() == 0) {
-                this.enableUser.setEnabled(false);
-            } else {
-                this.enableUser.setEnabled(true);
             }
         } else {
             failed();

@@ -50,6 +50,11 @@ public class jumpManagerMainUI extends JFrame implements constants {
 
         verifyDbVersion("v1.9");
 
+        // Save user in session table
+        //----------------------------
+        db = new SQLiteDB(genericFunctions.getDB_PATH(), "jumpManager.db");
+        db.auditSession(loginUser);
+
         // Set preferences & bring up main form
         //---------------------------------------------------------------------------
         setTitle("Jump Tickets Manager - Connected as " + loginUser + " " + (isAdmin ? "(Admin)" : ""));
@@ -143,9 +148,9 @@ public class jumpManagerMainUI extends JFrame implements constants {
             loginUser = userNamePar;
         }
 
-        // Save user in session table
+        // Check the user's rights
         //----------------------------
-        db = new SQLiteDB(genericFunctions.getDB_PATH(), "jumpManager.db");
+        SQLiteDB db = new SQLiteDB(genericFunctions.getDB_PATH(), "jumpManager.db");
         switch (db.checkUserName(loginUser)) {
             case 0:     // Regular user
                 break;
@@ -162,8 +167,6 @@ public class jumpManagerMainUI extends JFrame implements constants {
                 System.exit(0);
                 break;
         }
-
-        db.auditSession(loginUser);
 
         return loginUser;
     }
