@@ -716,7 +716,7 @@ class genericFunctions implements constants
 
             public void handleText(final char[] data, final int pos) {
                 String text = new String(data);
-                sb.append(text.trim());
+                sb.append(text);
                 readyForNewline = true;
             }
 

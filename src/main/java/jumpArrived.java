@@ -69,14 +69,13 @@ import javax.swing.table.DefaultTableModel;
 import javax.swing.table.TableColumnModel;
 import javax.swing.table.TableRowSorter;
 import javax.swing.text.AttributeSet;
-import javax.swing.text.BadLocationException;
 import javax.swing.text.Element;
 import javax.swing.text.MutableAttributeSet;
 import javax.swing.text.SimpleAttributeSet;
 import javax.swing.text.StyleConstants;
 import javax.swing.text.StyleContext;
 import javax.swing.text.StyledDocument;
-import javax.swing.text.html.HTMLDocument;
+import javax.swing.text.html.HTML;
 import javax.swing.text.html.HTMLEditorKit;
 import javax.swing.text.html.StyleSheet;
 
@@ -297,9 +296,7 @@ public class jumpArrived extends JFrame implements constants {
                     txJumpTicketArrived.setText(genericFunctions.getDefaultTicketName());
                 }
                 if (iChar == '\n') // enter
-                    if (controlJumpArrived()) {
-                        insertJumpArrived();
-                    }
+                    btAddArrived.doClick();
             }
             @Override
             public void keyPressed(KeyEvent e) {
@@ -424,8 +421,8 @@ public class jumpArrived extends JFrame implements constants {
 
         txFilterJump.addKeyListener(new KeyAdapter() {
             @Override
-            public void keyPressed(KeyEvent e) {
-                super.keyPressed(e);
+            public void keyReleased(KeyEvent e) {
+                super.keyReleased(e);
                 // get text from TextField
                 String txt = txFilterJump.getText();
                 TableRowSorter<DefaultTableModel> tr = new TableRowSorter<>((DefaultTableModel) tbJumpTicketsArrived.getModel());
@@ -793,6 +790,7 @@ public class jumpArrived extends JFrame implements constants {
         if (edSolution.hasFocus()) edPane = edSolution;
         if (edCommentsArrived.hasFocus()) edPane = edCommentsArrived;
         if (edPane.getSelectionStart() != edPane.getSelectionEnd()) {
+            crtAttributeSet = ((StyledDocument) edPane.getDocument()).getCharacterElement(edPane.getSelectionStart()).getAttributes();
             SimpleAttributeSet sas = new SimpleAttributeSet(crtAttributeSet.copyAttributes());
             MutableAttributeSet attr;
             switch (action) {
@@ -809,19 +807,15 @@ public class jumpArrived extends JFrame implements constants {
                 case Hyperlink -> {
                     if (btHyperlink.isSelected()) {
                         String text = edPane.getSelectedText();
-                        HTMLDocument aDoc = (HTMLDocument) edPane.getDocument();
-                        try {
-                            aDoc.setInnerHTML(aDoc.getParagraphElement(edPane.getSelectionStart()), "<a href=\"file://" + text + "\">" + text + "</a>");
-                        } catch (BadLocationException | IOException e) {
-                            e.printStackTrace();
-                        }
-
+                        SimpleAttributeSet href = new SimpleAttributeSet();
+                        href.addAttribute(HTML.Attribute.HREF, "file://" + text);
+                        sas.addAttribute(HTML.Tag.A, href);
                     } else {
                         attr = genericFunctions.deleteAttribute(crtAttributeSet, "a");
                         StyledDocument doc = (StyledDocument) edPane.getDocument();
                         doc.setCharacterAttributes(edPane.getSelectionStart(), edPane.getSelectedText().length(), attr, false);
+                        return;
                     }
-                    return;
                 }
             }
             StyledDocument doc = (StyledDocument) edPane.getDocument();
@@ -833,6 +827,7 @@ public class jumpArrived extends JFrame implements constants {
         if (edSolution.hasFocus()) edPane = edSolution;
         if (edCommentsArrived.hasFocus()) edPane = edCommentsArrived;
         if (edPane.getSelectionStart() != edPane.getSelectionEnd()) {
+            crtAttributeSet = ((StyledDocument) edPane.getDocument()).getCharacterElement(edPane.getSelectionStart()).getAttributes();
             SimpleAttributeSet sas = new SimpleAttributeSet(crtAttributeSet.copyAttributes());
             StyleConstants.setForeground(sas, foregroundColor);
             StyledDocument doc = (StyledDocument) edPane.getDocument();
@@ -886,7 +881,7 @@ public class jumpArrived extends JFrame implements constants {
             JOptionPane.showMessageDialog(null, "Invalid subject!", "Error", JOptionPane.ERROR_MESSAGE);
             return false;
         }
-        if (edSolution.getText().isEmpty()) {
+        if (genericFunctions.formattedPlainText(edSolution.getText()).isBlank()) {
             JOptionPane.showMessageDialog(null, "Invalid solution provided!", "Error", JOptionPane.ERROR_MESSAGE);
             return false;
         }

@@ -65,13 +65,12 @@ import javax.swing.table.TableColumnModel;
 import javax.swing.table.TableModel;
 import javax.swing.table.TableRowSorter;
 import javax.swing.text.AttributeSet;
-import javax.swing.text.BadLocationException;
 import javax.swing.text.Element;
 import javax.swing.text.SimpleAttributeSet;
 import javax.swing.text.StyleConstants;
 import javax.swing.text.StyleContext;
 import javax.swing.text.StyledDocument;
-import javax.swing.text.html.HTMLDocument;
+import javax.swing.text.html.HTML;
 import javax.swing.text.html.HTMLEditorKit;
 
 public class jumpCreated extends JFrame implements constants {
@@ -260,9 +259,7 @@ public class jumpCreated extends JFrame implements constants {
                     txJumpTicketCreated.setText(genericFunctions.getDefaultTicketName());
                 }
                 if (caracter == KeyEvent.VK_ENTER) {
-                    if (controlJumpCreated()) {
-                        insertJumpCreated();
-                    }
+                    btAddCreated.doClick();
                 }
             }
         });
@@ -283,9 +280,7 @@ public class jumpCreated extends JFrame implements constants {
                     txJumpTicketTrigger.setText(genericFunctions.getDefaultTicketName());
                 }
                 if (caracter == KeyEvent.VK_ENTER) {
-                    if (controlJumpCreated()) {
-                        insertJumpCreated();
-                    }
+                    btAddCreated.doClick();
                 }
             }
         });
@@ -415,6 +410,7 @@ public class jumpCreated extends JFrame implements constants {
                     txJumpTicketCreated.setText((String) tbJumpTicketsCreated.getModel().getValueAt(model_row, 0));
                     txSubjectCreated.setText((String) tbJumpTicketsCreated.getModel().getValueAt(model_row, 2));
                     txJumpTicketTrigger.setText((String) tbJumpTicketsCreated.getModel().getValueAt(model_row, 1));
+                    cbAffG_SO_IRT_populate();
                     comboBoxChangedFromCode = true;
                     cbAffectedGroup.setSelectedItem(tbJumpTicketsCreated.getModel().getValueAt(model_row, 4));
                     cbSO.setSelectedItem(tbJumpTicketsCreated.getModel().getValueAt(model_row, 5));
@@ -464,8 +460,8 @@ public class jumpCreated extends JFrame implements constants {
         // Ticket list filter
         txFilterJumpCreated.addKeyListener(new KeyAdapter() {
             @Override
-            public void keyPressed(KeyEvent e) {
-                super.keyPressed(e);
+            public void keyReleased(KeyEvent e) {
+                super.keyReleased(e);
                 TableRowSorter<TableModel> sorter = new TableRowSorter<>(tbJumpTicketsCreated.getModel());
                 sorter.setRowFilter(RowFilter.regexFilter("(?i)" + Pattern.quote(txFilterJumpCreated.getText())));
                 tbJumpTicketsCreated.setRowSorter(sorter);
@@ -720,6 +716,7 @@ public class jumpCreated extends JFrame implements constants {
     }
     private void setStyle(constants.styleAction action){
         if(edCommentsCreated.getSelectionStart()!=edCommentsCreated.getSelectionEnd()) {
+            crtAttributeSet = ((StyledDocument) edCommentsCreated.getDocument()).getCharacterElement(edCommentsCreated.getSelectionStart()).getAttributes();
             SimpleAttributeSet as = new SimpleAttributeSet(crtAttributeSet.copyAttributes());
             switch (action) {
                 case Bold -> {
@@ -737,14 +734,9 @@ public class jumpCreated extends JFrame implements constants {
                 case Hyperlink -> {
                     if(btHyperlink.isSelected()) {
                         String selText = edCommentsCreated.getSelectedText();
-                        HTMLDocument doc = (HTMLDocument) edCommentsCreated.getDocument();
-                        try {
-                            doc.setInnerHTML(doc.getParagraphElement(edCommentsCreated.getSelectionStart()),
-                                    "<a href=\"file://" + selText + "\">" + selText + "</a>");
-                        } catch (BadLocationException | IOException e) {
-                            e.printStackTrace();
-                        }
-                        return;
+                        SimpleAttributeSet href = new SimpleAttributeSet();
+                        href.addAttribute(HTML.Attribute.HREF, "file://" + selText);
+                        as.addAttribute(HTML.Tag.A, href);
                     }
                 }
             }
@@ -756,6 +748,7 @@ public class jumpCreated extends JFrame implements constants {
     private void setStyle(Color color){
 
             if(edCommentsCreated.getSelectionStart()!=edCommentsCreated.getSelectionEnd()) {
+                crtAttributeSet = ((StyledDocument) edCommentsCreated.getDocument()).getCharacterElement(edCommentsCreated.getSelectionStart()).getAttributes();
                 SimpleAttributeSet as = new SimpleAttributeSet(crtAttributeSet.copyAttributes());
                 StyleConstants.setForeground(as, color);
                 StyledDocument bDoc = (StyledDocument)edCommentsCreated.getDocument();

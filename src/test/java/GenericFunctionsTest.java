@@ -41,6 +41,14 @@ class GenericFunctionsTest extends DbFixture
     }
 
     @Test
+    void copyAsPlainTextKeepsTheSpacesAndBreaksLinesOnBlocks()
+    {
+        assertEquals("alpha beta gamma\nsecond line", genericFunctions.formattedPlainText(
+                "<html>\n  <body>\n    <p>\n      alpha <b>beta</b> gamma\n    </p>\n    <p>\n      second line\n    </p>\n  </body>\n</html>\n"));
+        assertEquals("", genericFunctions.formattedPlainText("<html>\n  <head>\n\n  </head>\n  <body>\n    <p>\n      \n    </p>\n  </body>\n</html>\n"));
+    }
+
+    @Test
     void saveDbZipsACopyIntoTheArchiveFolder() throws Exception
     {
         genericFunctions.zipDb();
