@@ -399,15 +399,15 @@ class genericFunctions implements constants
                     start = tmp.indexOf ("V:");
                     // docx is searched first because doc is a prefix of it; searching doc first
                     // would cut the link before the x.
-                    end = tmp.toLowerCase (Locale.ROOT).indexOf ("docx", start + 1);
-                    end_text = 4;
+                    end = tmp.toLowerCase (Locale.ROOT).indexOf (".docx", start + 1);
+                    end_text = 5;
 
                     if (end < 0)
                     {
                         // indexOf on the lowercased line gives positions valid in the original
                         // line because only case changes.
-                        end = tmp.toLowerCase (Locale.ROOT).indexOf ("doc", start + 1);
-                        end_text = 3;
+                        end = tmp.toLowerCase (Locale.ROOT).indexOf (".doc", start + 1);
+                        end_text = 4;
                     }
 
                     if (end > 0)
@@ -421,13 +421,13 @@ class genericFunctions implements constants
                 if (tmp.contains ("\\\\FILES.EXAMPLE"))
                 {
                     start = tmp.indexOf ("\\\\FILES.EXAMPLE");
-                    end = tmp.toLowerCase (Locale.ROOT).indexOf ("docx", start + 1);
-                    end_text = 4;
+                    end = tmp.toLowerCase (Locale.ROOT).indexOf (".docx", start + 1);
+                    end_text = 5;
 
                     if (end < 0)
                     {
-                        end = tmp.toLowerCase (Locale.ROOT).indexOf ("doc", start + 1);
-                        end_text = 3;
+                        end = tmp.toLowerCase (Locale.ROOT).indexOf (".doc", start + 1);
+                        end_text = 4;
                     }
 
                     if (end > 0)

@@ -67,8 +67,8 @@ class ArrivedTicketsTest extends DbFixture
         assertEquals("line one\nline two", db.selectAllJump().get(4));
         tran.commitTransaction();
         assertEquals("<html><body><p>line one<br>line two<br></p></body></html>", db.selectAllJump().get(4));
-        assertEquals("<html><body><p>See <a href=\"file://V:/ops/runbook.doc\">V:/ops/runbook.doc</a><br>then restart<br></p></body></html>",
-                genericFunctions.toHTML("See V:/ops/runbook.doc\nthen restart"));
+        assertEquals("<html><body><p>See <a href=\"file://V:/docs/runbook.doc\">V:/docs/runbook.doc</a><br>then restart<br></p></body></html>",
+                genericFunctions.toHTML("See V:/docs/runbook.doc\nthen restart"));
     }
 
     @Test
