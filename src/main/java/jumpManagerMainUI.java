@@ -16,6 +16,7 @@ import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
+import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 
 public class jumpManagerMainUI extends JFrame implements constants {
@@ -33,9 +34,7 @@ public class jumpManagerMainUI extends JFrame implements constants {
     public jumpManagerMainUI(String userName, String dbPath) {
         $$$setupUI$$$();
 
-        if (!dbPath.isEmpty()) genericFunctions.setDB_PATH(dbPath);     // Use the alternate DB to check the login
-
-        loginUser = checkUserName(userName);                            // Verify if user is authenticated
+        loginUser = checkUserName(userName);                            // Verify if user is authenticated, on the default DB
 
         if (!dbPath.isEmpty()) {                                        // Overwrite DB path (if set AND user is administrator)
             if (!isAdmin) {
@@ -96,20 +95,22 @@ public class jumpManagerMainUI extends JFrame implements constants {
         executor.scheduleAtFixedRate(() ->
         {
             if (db.checkForceClose(loginUser).equals("F")) {    // Forced close!
-                // Display message box for 10 seconds
-                //-------------------------------------
-                JDialog dlg = new JOptionPane("Your administrator forced the closure of your session!\nThe application will close in 10 seconds!", JOptionPane.INFORMATION_MESSAGE).createDialog(this, "Info");
+                SwingUtilities.invokeLater(() -> {              // on the Swing event thread
+                    // Display message box for 10 seconds
+                    //-------------------------------------
+                    JDialog dlg = new JOptionPane("Your administrator forced the closure of your session!\nThe application will close in 10 seconds!", JOptionPane.INFORMATION_MESSAGE).createDialog(this, "Info");
 
-                // Show message without blocking, then close the window
-                //-------------------------------------
-                dlg.setModal(false);
-                dlg.setVisible(true);
-                int delay = 10000; //milliseconds
-                Timer timer = new Timer(delay, e -> {
-                    dlg.setVisible(false);
-                    this.dispatchEvent(new WindowEvent(this, WindowEvent.WINDOW_CLOSING));
+                    // Show message without blocking, then close the window
+                    //-------------------------------------
+                    dlg.setModal(false);
+                    dlg.setVisible(true);
+                    int delay = 10000; //milliseconds
+                    Timer timer = new Timer(delay, e -> {
+                        dlg.setVisible(false);
+                        this.dispatchEvent(new WindowEvent(this, WindowEvent.WINDOW_CLOSING));
+                    });
+                    timer.start();
                 });
-                timer.start();
             }
         }, 30,30, TimeUnit.SECONDS);
     }
