@@ -450,8 +450,7 @@ public class jumpTops extends JFrame implements constants{
         if(values.size() == 0){ return; }
         int columns = environments.size() + 1;
         for(int i = 0; i < values.size()/(columns); i++ ){
-            modelTbCountMonth.addRow(new Object[] {String.valueOf(values.get(columns*i)), String.valueOf(values.get(columns*i+1)), String.valueOf(values.get(columns*i+2)), String.valueOf(values.get(columns*i+3)),
-                    String.valueOf(values.get(columns*i+4)), String.valueOf(values.get(columns*i+5)), String.valueOf(values.get(columns*i+6))});
+            modelTbCountMonth.addRow(values.subList(columns*i, columns*(i+1)).toArray());
         }
         tbCountMonth.setModel(modelTbCountMonth);
         tbCountMonth.setAutoResizeMode(JTable.AUTO_RESIZE_NEXT_COLUMN);
@@ -477,8 +476,7 @@ public class jumpTops extends JFrame implements constants{
         values = db.selectStatsByYearAndEnv();
         int columns = environments.size() + 1;
         for(int i = 0; i < values.size()/(columns); i++ ){
-            modelTbCountYear.addRow(new Object[] {String.valueOf(values.get(columns*i)), String.valueOf(values.get(columns*i+1)), String.valueOf(values.get(columns*i+2)), String.valueOf(values.get(columns*i+3)),
-                    String.valueOf(values.get(columns*i+4)), String.valueOf(values.get(columns*i+5)), String.valueOf(values.get(columns*i+6))});
+            modelTbCountYear.addRow(values.subList(columns*i, columns*(i+1)).toArray());
         }
         tbCountYear.setModel(modelTbCountYear);
         tbCountYear.setAutoResizeMode(JTable.AUTO_RESIZE_NEXT_COLUMN);
@@ -552,8 +550,7 @@ public class jumpTops extends JFrame implements constants{
         values = db.selectStatsByMonthAndEnvNonVacation();
         int columns = environments.size() + 1;
         for(int i = 0; i < values.size()/(columns); i++ ){
-            modelTbCountMonthNonVacation.addRow(new Object[] {String.valueOf(values.get(columns*i)), String.valueOf(values.get(columns*i+1)), String.valueOf(values.get(columns*i+2)), String.valueOf(values.get(columns*i+3)),
-                    String.valueOf(values.get(columns*i+4)), String.valueOf(values.get(columns*i+5)), String.valueOf(values.get(columns*i+6))});
+            modelTbCountMonthNonVacation.addRow(values.subList(columns*i, columns*(i+1)).toArray());
         }
         tbCountMonthNonVacation.setModel(modelTbCountMonthNonVacation);
         tbCountMonthNonVacation.setAutoResizeMode(JTable.AUTO_RESIZE_NEXT_COLUMN);
@@ -579,8 +576,7 @@ public class jumpTops extends JFrame implements constants{
         values = db.selectStatsByYearAndEnvNonVacation();
         int columns = environments.size() + 1;
         for(int i = 0; i < values.size()/(columns); i++ ){
-            modelTbCountYearNonVacation.addRow(new Object[] {String.valueOf(values.get(columns*i)), String.valueOf(values.get(columns*i+1)), String.valueOf(values.get(columns*i+2)), String.valueOf(values.get(columns*i+3)),
-                    String.valueOf(values.get(columns*i+4)), String.valueOf(values.get(columns*i+5)), String.valueOf(values.get(columns*i+6))});
+            modelTbCountYearNonVacation.addRow(values.subList(columns*i, columns*(i+1)).toArray());
         }
         tbCountYearNonVacation.setModel(modelTbCountYearNonVacation);
         tbCountYearNonVacation.setAutoResizeMode(JTable.AUTO_RESIZE_NEXT_COLUMN);
