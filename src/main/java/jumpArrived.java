@@ -651,7 +651,7 @@ public class jumpArrived extends JFrame implements constants {
         edCommentsArrived.addKeyListener(new KeyAdapter() {
             @Override
             public void keyPressed(KeyEvent e) {
-                if (edSolution.isEditable()) {
+                if (edCommentsArrived.isEditable()) {
                     if (e.isControlDown() && mouseClick) {
                         edCommentsArrived.setEditable(false);
                     }
