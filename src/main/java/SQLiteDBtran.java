@@ -37,7 +37,11 @@ public class SQLiteDBtran
         }
     } // -- ''openTransactionalConnection''
 
-    public void commitTransaction()
+    /**
+     * Commits the pending updates; 0 when they are saved, -999 when the commit failed and
+     * they were rolled back.
+     */
+    public int commitTransaction()
     {
         try
         {
@@ -45,18 +49,22 @@ public class SQLiteDBtran
             // needed before further updates.
             c.commit();
             c.close();
+            return 0;
         } catch (SQLException e)
         {
             e.printStackTrace();
+            this.rollback();
+            return -999;
         }
     } // -- ''commitTransaction''
 
     public void rollback()
     {
-        try
+        // The connection is closed even when the rollback fails; without one there is nothing
+        // to undo.
+        try (Connection conn = c)
         {
-            c.rollback();
-            c.close();
+            if (conn != null) conn.rollback();
         } catch (SQLException e)
         {
             e.printStackTrace();

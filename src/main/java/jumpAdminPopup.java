@@ -667,13 +667,17 @@ class jumpAdminPopup extends JPopupMenu implements constants {
                     dbtran.rollback();
                     failed();
                     failedRows++;
+                    updatedRows = 0;    // undone by the rollback
                     break;
                 }
             }
         }
-        // Commit is still called after a rollback; the success count shown then includes rows that
-        // were undone.
-        dbtran.commitTransaction();
+        // Commit only when no row failed; a failed commit undoes every updated row.
+        if (failedRows == 0 && dbtran.commitTransaction() != 0) {
+            failed();
+            failedRows = updatedRows;
+            updatedRows = 0;
+        }
 
         JOptionPane.showMessageDialog(null, "Operation finished!\n" + updatedRows + " rows updated\n"+ omitedRows +" rows ignored\n" + failedRows + " rows failed", "Info", JOptionPane.INFORMATION_MESSAGE);
         this.askRefresh = true;
@@ -707,13 +711,18 @@ class jumpAdminPopup extends JPopupMenu implements constants {
                     dbtran.rollback();
                     failed();
                     failedRows++;
+                    updatedRows = 0;    // undone by the rollback
                     break;
                 }
             } else {
                 omitedRows++;
             }
         }
-        dbtran.commitTransaction();
+        if (failedRows == 0 && dbtran.commitTransaction() != 0) {
+            failed();
+            failedRows = updatedRows;
+            updatedRows = 0;
+        }
 
         JOptionPane.showMessageDialog(null, "Operation finished!\n" + updatedRows + " rows updated\n"+ omitedRows +" rows ignored\n" + failedRows + " rows failed", "Info", JOptionPane.INFORMATION_MESSAGE);
         this.askRefresh = true;

@@ -4,6 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.HeadlessException;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -69,6 +72,24 @@ class ArrivedTicketsTest extends DbFixture
         assertEquals("<html><body><p>line one<br>line two<br></p></body></html>", db.selectAllJump().get(4));
         assertEquals("<html><body><p>See <a href=\"file://V:/docs/runbook.doc\">V:/docs/runbook.doc</a><br>then restart<br></p></body></html>",
                 genericFunctions.toHTML("See V:/docs/runbook.doc\nthen restart"));
+    }
+
+    @Test
+    void parseToHtmlCommitRefusedByALockedDatabaseSavesNothingAndFreesTheDatabase() throws Exception
+    {
+        db.insertJump("P20IN-000001", "ADMIN", "2026-03-01", "plain", "", "Subject", "PRD");
+        db.insertJump("P20IN-000002", "ADMIN", "2026-03-02", "plain", "", "Subject", "PRD");
+        SQLiteDBtran tran = new SQLiteDBtran(genericFunctions.getDB_PATH(), constants.DB_NAME);
+        tran.openTransactionalConnection();
+        assertEquals(0, tran.updateJumpArrivedSolutionAndComment("P20IN-000001", genericFunctions.toHTML("plain"), ""));
+        try (Connection reader = DriverManager.getConnection("jdbc:sqlite:" + dir.resolve(constants.DB_NAME));
+             ResultSet rs = reader.createStatement().executeQuery("SELECT TicketID FROM Tickets"))
+        {
+            rs.next();
+            assertEquals(-999, tran.commitTransaction());
+        }
+        assertEquals("plain", db.selectAllJump().get(12));
+        assertEquals(0, db.updateJumpArrivedSubject("P20IN-000001", "Written"));
     }
 
     @Test
