@@ -14,6 +14,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPopupMenu;
 import javax.swing.JSeparator;
 import javax.swing.KeyStroke;
+import javax.swing.SwingUtilities;
 import javax.swing.event.PopupMenuEvent;
 import javax.swing.event.PopupMenuListener;
 import javax.swing.filechooser.FileNameExtensionFilter;
@@ -310,13 +311,13 @@ class jumpAdminPopup extends JPopupMenu implements constants {
     private void saveDBAction() throws IOException {
 
         // The zip runs off the event thread so the menu does not freeze; its error dialog is shown
-        // from that worker thread.
+        // on the event thread.
         new Thread(() -> {
             try {
                 genericFunctions.zipDb();
             } catch (IOException e) {
-                JOptionPane.showMessageDialog(null, "Database backup error!",
-                        "Error", JOptionPane.ERROR_MESSAGE);
+                SwingUtilities.invokeLater(() -> JOptionPane.showMessageDialog(null, "Database backup error!",
+                        "Error", JOptionPane.ERROR_MESSAGE));
                 e.printStackTrace();
             }
         }).start();
@@ -325,7 +326,12 @@ class jumpAdminPopup extends JPopupMenu implements constants {
     private void lineByline(Object line) {
         String tmp = line.toString();
         jumpAdminPopup.readLength = readLength + tmp.length();
-        processLines(tmp);
+        try {
+            processLines(tmp);
+        } catch (IndexOutOfBoundsException e) {
+            // A blank, short or malformed line is omitted and the import goes on
+            this.cntNOK++;
+        }
     }
 
     private void readFromFile() {
@@ -353,7 +359,7 @@ class jumpAdminPopup extends JPopupMenu implements constants {
         for (String s : lineArray) {
             // Drops the outer quote on each side; with the split on "," this expects every field
             // to be quoted. For example, "A","B" becomes A and B. A line shorter than two
-            // characters throws.
+            // characters, or with too few fields, throws and lineByline counts it as omitted.
             line = s.substring(1, s.length() - 1);
             retArray = line.split("\",\"");
             if (genericFunctions.validTicketName(retArray[0])) {
