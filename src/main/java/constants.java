@@ -34,8 +34,8 @@ public interface constants
     String MAIL_TO2     = "</a></html>";
     String SUPPORT_EMAIL = "mailto:admin@mail.com?subject=Jump%20Tickets%20Manager%20BUG%20report";
     /**
-     * The user description is placed between ACCESS_EMAIL1 and ACCESS_EMAIL2 and must already be
-     * URI-encoded, since spaces would make the URI invalid.
+     * The user description is placed between ACCESS_EMAIL1 and ACCESS_EMAIL2, URI-encoded by
+     * genericFunctions.Email4Access, since spaces would make the URI invalid.
      */
     String ACCESS_EMAIL1 = "mailto:admin@mail.com?subject=Jump%20Tickets%20Manager%20ACCESS%20REQUEST&body=Hello,%0APlease%20authorize%20";
     String ACCESS_EMAIL2 = "%20to%20use%20this%20application!%0A%0AThank%20you!";

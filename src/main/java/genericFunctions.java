@@ -13,6 +13,8 @@ import java.io.OutputStream;
 import java.io.StringReader;
 import java.net.URI;
 import java.net.URISyntaxException;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.text.ParseException;
@@ -22,6 +24,7 @@ import java.util.Enumeration;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Locale;
+import java.util.Objects;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -109,7 +112,7 @@ class genericFunctions implements constants
     {
         String sourceFile = DB_PATH + DB_NAME;
         // A temporary copy is zipped instead of the live database file; it is deleted at the end
-        // even when today's archive already exists.
+        // even when today's archive already exists or writing it fails.
         String zipFile = DB_PATH + "_" + DB_NAME;
 
         File file = new File(sourceFile);
@@ -127,32 +130,35 @@ class genericFunctions implements constants
         File zipFile1 = new File(zipFile).getParentFile();
         zipFile1.mkdirs();
 
-        // An existing archive for today is left unchanged, so only the first call of a day writes
-        // it.
-        if (Files.notExists(Paths.get(zipFile)))
+        try
         {
-            FileOutputStream fos = new FileOutputStream (zipFile);
-            ZipOutputStream zipOut = new ZipOutputStream(fos);
-            File fileToZip = copyFile;
-
-            FileInputStream fis = new FileInputStream(fileToZip);
-
-            ZipEntry zipEntry = new ZipEntry (fileToZip.getName ());
-            zipOut.putNextEntry(zipEntry);
-
-            byte[] bytes = new byte[2048];
-            int length;
-            // Unlike copyFileUsingStream this loop uses >= 0; it still ends because
-            // FileInputStream returns -1 at end of file.
-            while((length = fis.read(bytes)) >= 0)
+            // An existing archive for today is left unchanged, so only the first call of a day writes
+            // it.
+            if (Files.notExists(Paths.get(zipFile)))
             {
-                zipOut.write(bytes, 0, length);
+                File fileToZip = copyFile;
+
+                try (FileOutputStream fos = new FileOutputStream (zipFile);
+                     ZipOutputStream zipOut = new ZipOutputStream(fos);
+                     FileInputStream fis = new FileInputStream(fileToZip))
+                {
+                    ZipEntry zipEntry = new ZipEntry (fileToZip.getName ());
+                    zipOut.putNextEntry(zipEntry);
+
+                    byte[] bytes = new byte[2048];
+                    int length;
+                    // Unlike copyFileUsingStream this loop uses >= 0; it still ends because
+                    // FileInputStream returns -1 at end of file.
+                    while((length = fis.read(bytes)) >= 0)
+                    {
+                        zipOut.write(bytes, 0, length);
+                    }
+                }
             }
-            zipOut.close ();
-            fis.close ();
-            fos.close ();
+        } finally
+        {
+            copyFile.delete ();
         }
-        copyFile.delete ();
     } // -- ''zipDb''
 
 //----------------------------------------------------------------------------------------------------------------
@@ -160,7 +166,7 @@ class genericFunctions implements constants
     {
         try
         {
-            Desktop.getDesktop().mail(new URI(ACCESS_EMAIL1 + user_desc + ACCESS_EMAIL2));
+            Desktop.getDesktop().mail(new URI(ACCESS_EMAIL1 + URLEncoder.encode(user_desc, StandardCharsets.UTF_8).replace("+", "%20") + ACCESS_EMAIL2));
         } catch (IOException | URISyntaxException e)
         {
             e.printStackTrace();
@@ -292,11 +298,9 @@ class genericFunctions implements constants
 //----------------------------------------------------------------------------------------------------------------
     static boolean exportToCSV(JTable table, String sFileName)
     {
-        try
+        TableModel model = table.getModel();
+        try (FileWriter out = new FileWriter(new File(sFileName)))
         {
-            TableModel model = table.getModel();
-            FileWriter out = new FileWriter(new File(sFileName));
-
             for (int i=0; i < model.getColumnCount(); i++)
             {
                 out.write(model.getColumnName (i) + ";");
@@ -308,12 +312,11 @@ class genericFunctions implements constants
                 for (int j=0; j < model.getColumnCount(); j++)
                 {
                     // Values are written without quoting, so a semicolon or newline in a cell
-                    // shifts the columns; a null cell throws NullPointerException.
-                    out.write(model.getValueAt(i,j).toString () + ";");
+                    // shifts the columns; an empty (null) cell is written as an empty value.
+                    out.write(Objects.toString(model.getValueAt(i,j), "") + ";");
                 }
                 out.write("\n");
             }
-            out.close ();
             // The return value is inverted: false means success and true means the write failed.
             return false;
         } catch(IOException e)
@@ -416,9 +419,9 @@ class genericFunctions implements constants
                     }
                 } // -- ''if V:''
 
-                // When a line has both a V: path and a network path, the network path is processed
-                // second and its file_name, start and end win.
-                if (tmp.contains ("\\\\FILES.EXAMPLE"))
+                // When a line has both a V: path and a network path ending in a .doc or .docx, the
+                // network path is processed second and its file_name, start and end win.
+                if (tmp.contains ("\\\\FILES.EXAMPLE") && tmp.toLowerCase (Locale.ROOT).indexOf (".doc", tmp.indexOf ("\\\\FILES.EXAMPLE") + 1) > 0)
                 {
                     start = tmp.indexOf ("\\\\FILES.EXAMPLE");
                     end = tmp.toLowerCase (Locale.ROOT).indexOf (".docx", start + 1);
@@ -570,9 +573,9 @@ class genericFunctions implements constants
             Object name  = names.nextElement();
             Object value = attrib.getAttribute(name);
 
-            // Bold is detected only when the attribute name is the string font-weight; Italic,
-            // Underline and Code always fall through to an empty result.
-            if (style == constants.styleAction.Bold     && name.equals ("font-weight")    && value.equals("bold"))
+            // Bold is detected by the font-weight attribute, whose name and value are style objects
+            // compared by their text; Italic, Underline and Code always fall through to an empty result.
+            if (style == constants.styleAction.Bold     && name.toString ().equals ("font-weight")    && value.toString ().equals("bold"))
             {
                 return String.valueOf(true);    // true when the BOLD format is detected
 

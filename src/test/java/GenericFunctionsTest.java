@@ -3,10 +3,14 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.zip.ZipFile;
+
+import javax.swing.JTable;
+import javax.swing.table.DefaultTableModel;
 
 import org.junit.jupiter.api.Test;
 
@@ -46,6 +50,17 @@ class GenericFunctionsTest extends DbFixture
         assertEquals("alpha beta gamma\nsecond line", genericFunctions.formattedPlainText(
                 "<html>\n  <body>\n    <p>\n      alpha <b>beta</b> gamma\n    </p>\n    <p>\n      second line\n    </p>\n  </body>\n</html>\n"));
         assertEquals("", genericFunctions.formattedPlainText("<html>\n  <head>\n\n  </head>\n  <body>\n    <p>\n      \n    </p>\n  </body>\n</html>\n"));
+    }
+
+    @Test
+    void exportToCsvWritesTheHeaderAndEveryRowWithEmptyCellsEmpty() throws Exception
+    {
+        DefaultTableModel model = new DefaultTableModel(new Object[][] {{"P20IN-000001", null}, {"P20IN-000002", "PRD"}},
+                new Object[] {"Ticket Name", "Environment"});
+        File csv = dir.resolve("Export.csv").toFile();
+        assertFalse(genericFunctions.exportToCSV(new JTable(model), csv.toString()));
+        assertEquals("Ticket Name;Environment;\nP20IN-000001;;\nP20IN-000002;PRD;\n", Files.readString(csv.toPath()));
+        assertTrue(genericFunctions.exportToCSV(new JTable(model), dir.toString()));
     }
 
     @Test
