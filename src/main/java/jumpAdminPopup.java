@@ -338,13 +338,14 @@ class jumpAdminPopup extends JPopupMenu implements constants {
         jumpAdminPopup.totalLength = new File(this.massImportFileName).length();
         jumpAdminPopup.readLength = 0L;
 
-        // Files.lines reads UTF-8; a malformed byte or IOException ends the import early, but the
-        // summary still shows the partial counts.
+        // Files.lines reads UTF-8; a malformed byte or IOException ends the import early with
+        // "Operation failed!", and the summary then shows the partial counts.
         try (Stream<String> stream = Files.lines(Paths.get(this.massImportFileName))) {
             JOptionPane.showMessageDialog(null, "Please be patient!", "Mass insert started", JOptionPane.INFORMATION_MESSAGE);
             stream.forEach(this::lineByline);
         } catch (Exception e) {
             e.printStackTrace();
+            failed();
         }
 
         JOptionPane.showMessageDialog(null, "Inserted = " + this.cntOK + "\nOmitted = " + this.cntNOK, "Mass insert completed", JOptionPane.INFORMATION_MESSAGE);
