@@ -69,7 +69,7 @@ class jumpAdminPopup extends JPopupMenu implements constants {
     }
 
     jumpAdminPopup() {
-        this.db = new SQLiteDB(genericFunctions.getDB_PATH(), "jumpManager.db");
+        this.db = new SQLiteDB(genericFunctions.getDB_PATH(), DB_NAME);
 
         // User menus are rebuilt every time the popup opens, so grants, disables and new users
         // show up without restarting.
@@ -388,7 +388,7 @@ class jumpAdminPopup extends JPopupMenu implements constants {
         // becomes 2021-03-05.
         String date = retArray[7].substring(0, 8);
 
-        if (this.db.massInsertJump(retArray[0], "System", genericFunctions.dateConvertFormat(date, "dd/MM/yy", "yyyy-MM-dd"), "Historical Ticket! Please see Jump solution!", "", retArray[4], genericFunctions.detectEnvironment(retArray[4])) == 0)
+        if (this.db.massInsertJump(retArray[0], "System", genericFunctions.dateConvertFormat(date, DATE_FORMAT2, DB_DATE_FORMAT), "Historical Ticket! Please see Jump solution!", "", retArray[4], genericFunctions.detectEnvironment(retArray[4])) == 0)
             this.cntOK++;
         else
             this.cntNOK++;
@@ -648,7 +648,7 @@ class jumpAdminPopup extends JPopupMenu implements constants {
 
         String solution = null;
         String comment = null;
-        SQLiteDBtran dbtran = new SQLiteDBtran(genericFunctions.getDB_PATH(), "jumpManager.db");
+        SQLiteDBtran dbtran = new SQLiteDBtran(genericFunctions.getDB_PATH(), DB_NAME);
         // All HTML updates run in one transaction so a failure can undo the whole batch.
         dbtran.openTransactionalConnection();
 
@@ -698,7 +698,7 @@ class jumpAdminPopup extends JPopupMenu implements constants {
         int failedRows = 0;
         String comment = null;
 
-        SQLiteDBtran dbtran = new SQLiteDBtran(genericFunctions.getDB_PATH(), "jumpManager.db");
+        SQLiteDBtran dbtran = new SQLiteDBtran(genericFunctions.getDB_PATH(), DB_NAME);
         dbtran.openTransactionalConnection();
 
         ArrayList<String> tmp = new ArrayList<>(this.db.selectAllJumpCreated());

@@ -124,7 +124,7 @@ public class jumpArrived extends JFrame implements constants {
     jumpArrived(String userId) throws HeadlessException {
         super();
         paramUserId = userId;
-        db = new SQLiteDB(genericFunctions.getDB_PATH(), "jumpManager.db");
+        db = new SQLiteDB(genericFunctions.getDB_PATH(), DB_NAME);
         ticketRows = new ArrayList<>();
         modelArrived = new DefaultTableModel() {
             final String[] colTitle = {"Ticket Name", "Subject", "User", "Date", "Solution", "Comments", "Environment", "User Name"};
@@ -158,10 +158,10 @@ public class jumpArrived extends JFrame implements constants {
                         display = false;
                     }
                 }
-                SimpleDateFormat dt = new SimpleDateFormat("yyyy-MM-dd");
+                SimpleDateFormat dt = new SimpleDateFormat(DB_DATE_FORMAT);
                 String dFrom = dt.format(jdSrchFromDate.getDate());
                 String dTo = dt.format(jdSrchToDate.getDate());
-                SimpleDateFormat dt2 = new SimpleDateFormat("dd/MM/yyyy");
+                SimpleDateFormat dt2 = new SimpleDateFormat(DATE_FORMAT);
 
                 String jDate = rowData.elementAt(3).toString();
                 try {
@@ -185,9 +185,9 @@ public class jumpArrived extends JFrame implements constants {
         };
 
         $$$setupUI$$$();
-        jdDateArrived.setDateFormatString("dd/MM/yyyy");
-        jdSrchToDate.setDateFormatString("dd/MM/yyyy");
-        jdSrchFromDate.setDateFormatString("dd/MM/yyyy");
+        jdDateArrived.setDateFormatString(DATE_FORMAT);
+        jdSrchToDate.setDateFormatString(DATE_FORMAT);
+        jdSrchFromDate.setDateFormatString(DATE_FORMAT);
         tbJumpTicketsArrived.setCellSelectionEnabled(false);
         tbJumpTicketsArrived.setColumnSelectionAllowed(false);
         tbJumpTicketsArrived.setRowSelectionAllowed(true);
@@ -388,7 +388,7 @@ public class jumpArrived extends JFrame implements constants {
                     lbResolvedByUser.setText(userId);
                     lbResolvedByUser.setToolTipText((String) tbJumpTicketsArrived.getModel().getValueAt(selectedRowIndex, 7));
                     Date resultDate = null;
-                    SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
+                    SimpleDateFormat sdf = new SimpleDateFormat(DATE_FORMAT);
                     try {
                         resultDate = sdf.parse((String) tbJumpTicketsArrived.getModel().getValueAt(selectedRowIndex, 3));
                     } catch (ParseException ex) {
@@ -892,7 +892,7 @@ public class jumpArrived extends JFrame implements constants {
         return true;
     }
     final void insertJumpArrived() {
-        SimpleDateFormat dt = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat dt = new SimpleDateFormat(DB_DATE_FORMAT);
         String jDate = dt.format(jdDateArrived.getDate());
 
         if (db.insertJump(txJumpTicketArrived.getText(),
@@ -909,7 +909,7 @@ public class jumpArrived extends JFrame implements constants {
         }
     }
     private void updateJumpArrived() {
-        SimpleDateFormat dt = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat dt = new SimpleDateFormat(DB_DATE_FORMAT);
         String jDate = dt.format(jdDateArrived.getDate());
         if (db.updateJumpArrived(txJumpTicketArrived.getText(),
                 paramUserId,
@@ -955,7 +955,7 @@ public class jumpArrived extends JFrame implements constants {
     final void fillTicketsArrived() {
         ticketRows.clear();
         this.filterCnt = 0;
-        SimpleDateFormat dt = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat dt = new SimpleDateFormat(DB_DATE_FORMAT);
         String dFrom = dt.format(jdSrchFromDate.getDate());
         String dTo = dt.format(jdSrchToDate.getDate());
         ticketRows = db.selectAllJump(dFrom, dTo);
@@ -965,7 +965,7 @@ public class jumpArrived extends JFrame implements constants {
                     String.valueOf(ticketRows.get(j * 8)),
                     String.valueOf(ticketRows.get(j * 8 + 1)),
                     String.valueOf(ticketRows.get(j * 8 + 2)),
-                    genericFunctions.dateConvertFormat(ticketRows.get(j * 8 + 3), "yyyy-MM-dd", "dd/MM/yyyy"),
+                    genericFunctions.dateConvertFormat(ticketRows.get(j * 8 + 3), DB_DATE_FORMAT, DATE_FORMAT),
                     String.valueOf(ticketRows.get(j * 8 + 4)),
                     String.valueOf(ticketRows.get(j * 8 + 5)),
                     String.valueOf(ticketRows.get(j * 8 + 6)),

@@ -131,7 +131,7 @@ public class jumpCreated extends JFrame implements constants {
 
         this.paramUserId=paramUserId;
 
-        db = new SQLiteDB (genericFunctions.getDB_PATH(), "jumpManager.db");
+        db = new SQLiteDB (genericFunctions.getDB_PATH(), DB_NAME);
 
         ticketValues = new ArrayList<>();
 
@@ -155,7 +155,7 @@ public class jumpCreated extends JFrame implements constants {
             }
         };
 
-        jdDateCreated.setDateFormatString("dd/MM/yyyy");
+        jdDateCreated.setDateFormatString(DATE_FORMAT);
 
         tbJumpTicketsCreated.setColumnSelectionAllowed(false);
         tbJumpTicketsCreated.setRowSelectionAllowed(true);
@@ -419,7 +419,7 @@ public class jumpCreated extends JFrame implements constants {
                     edCommentsCreated.setText((String) tbJumpTicketsCreated.getModel().getValueAt(model_row, 7));
                     cbEnvironmentCreated.setSelectedItem(tbJumpTicketsCreated.getModel().getValueAt(model_row, 8));
                     lbResolvedByUser2.setText((String) tbJumpTicketsCreated.getModel().getValueAt(model_row, 9));
-                    SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd");
+                    SimpleDateFormat format1 = new SimpleDateFormat(DB_DATE_FORMAT);
                     Date date = null;
                     try {
                         date = format1.parse((String) tbJumpTicketsCreated.getModel().getValueAt(model_row, 3));
@@ -923,7 +923,7 @@ public class jumpCreated extends JFrame implements constants {
         return true;
     }
     final void insertJumpCreated(){
-        SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat s = new SimpleDateFormat(DB_DATE_FORMAT);
         String format = s.format(jdDateCreated.getDate());
 
         if(db.insertJumpCreated(txJumpTicketCreated.getText()
@@ -944,7 +944,7 @@ public class jumpCreated extends JFrame implements constants {
         }
     }
     private void updateJumpCreated(){
-        SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat s = new SimpleDateFormat(DB_DATE_FORMAT);
         String format = s.format(jdDateCreated.getDate());
 
         if(db.updateJumpCreated(txJumpTicketCreated.getText()

@@ -43,15 +43,15 @@ public class jumpManagerMainUI extends JFrame implements constants {
             }
             else {
                 genericFunctions.setDB_PATH(dbPath);
-                JOptionPane.showMessageDialog(null,"Alternate DB set to " + dbPath + "jumpManager.db", "Info", JOptionPane.INFORMATION_MESSAGE);
+                JOptionPane.showMessageDialog(null,"Alternate DB set to " + dbPath + DB_NAME, "Info", JOptionPane.INFORMATION_MESSAGE);
             }
         }
 
-        verifyDbVersion("v1.9");
+        verifyDbVersion(AppVersion);
 
         // Save user in session table
         //----------------------------
-        db = new SQLiteDB(genericFunctions.getDB_PATH(), "jumpManager.db");
+        db = new SQLiteDB(genericFunctions.getDB_PATH(), DB_NAME);
         db.auditSession(loginUser);
 
         // Set preferences & bring up main form
@@ -94,7 +94,7 @@ public class jumpManagerMainUI extends JFrame implements constants {
         ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(1);
         executor.scheduleAtFixedRate(() ->
         {
-            if (db.checkForceClose(loginUser).equals("F")) {    // Forced close!
+            if (db.checkForceClose(loginUser).equals(Session_FORCE_CLOSE)) {    // Forced close!
                 SwingUtilities.invokeLater(() -> {              // on the Swing event thread
                     // Display message box for 10 seconds
                     //-------------------------------------
@@ -118,7 +118,7 @@ public class jumpManagerMainUI extends JFrame implements constants {
     private void verifyDbVersion(String reqVersion) {
         // Check local DB version
         //------------------------
-        SQLiteDB db = new SQLiteDB(genericFunctions.getDB_PATH(), "jumpManager.db");
+        SQLiteDB db = new SQLiteDB(genericFunctions.getDB_PATH(), DB_NAME);
 
         int equalVersion = db.checkDbVersion(reqVersion);
 
@@ -151,7 +151,7 @@ public class jumpManagerMainUI extends JFrame implements constants {
 
         // Check the user's rights
         //----------------------------
-        SQLiteDB db = new SQLiteDB(genericFunctions.getDB_PATH(), "jumpManager.db");
+        SQLiteDB db = new SQLiteDB(genericFunctions.getDB_PATH(), DB_NAME);
         switch (db.checkUserName(loginUser)) {
             case 0:     // Regular user
                 break;

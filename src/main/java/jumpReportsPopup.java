@@ -65,7 +65,7 @@ public class jumpReportsPopup extends JPopupMenu {
     private void fillDetailed() {
         // Populate detailed list table
         //-----------------------------
-        SQLiteDB db = new SQLiteDB(genericFunctions.getDB_PATH(), "jumpManager.db");
+        SQLiteDB db = new SQLiteDB(genericFunctions.getDB_PATH(), constants.DB_NAME);
         ArrayList<String> detailedList = new ArrayList<>();
 
         tbDetailed = new JTable();
@@ -105,7 +105,7 @@ public class jumpReportsPopup extends JPopupMenu {
         tbToExport = tbPar;
         tbTitle = titPar;
 
-        if (titPar.equals("Solution not provided")) {
+        if (titPar.equals(constants.TB4_NAME)) {
             exportDetailedList.setEnabled(true);
         }
         else {

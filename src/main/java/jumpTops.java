@@ -68,7 +68,7 @@ public class jumpTops extends JFrame implements constants{
         paramUserId = id;
 
         //Create SQLite database instance
-        db = new SQLiteDB(genericFunctions.getDB_PATH(),"jumpManager.db");
+        db = new SQLiteDB(genericFunctions.getDB_PATH(),DB_NAME);
 
         //Get user role
         checkAdmin();
