@@ -2,7 +2,6 @@ import com.intellij.uiDesigner.core.GridConstraints;
 import com.intellij.uiDesigner.core.GridLayoutManager;
 import com.intellij.uiDesigner.core.Spacer;
 
-import java.awt.Container;
 import java.awt.Graphics;
 import java.awt.Insets;
 import java.awt.event.WindowAdapter;
@@ -74,9 +73,9 @@ public class jumpManagerMainUI extends JFrame implements constants {
         setVisible(true);
         setSize(FORM_WIDTH, FORM_HEIGHT);
 
-        addWindowListener(new java.awt.event.WindowAdapter() {
+        addWindowListener(new WindowAdapter() {
             @Override
-            public void windowClosing(java.awt.event.WindowEvent e) {
+            public void windowClosing(WindowEvent e) {
 
                 // Close session DB
                 //------------------------

@@ -52,7 +52,7 @@ public class jumpTops extends JFrame implements constants{
     private final DefaultListSelectionModel selectionModelTbCountMonthNonVacation;
     private final DefaultListSelectionModel selectionModelTbCountYearNonVacation;
 
-    private final jumpReportsPopup jap;
+    private final jumpReportsPopup reportsPopup;
     private final ArrayList<String> environments;
 
     //Return standard panel to project main frame
@@ -62,7 +62,7 @@ public class jumpTops extends JFrame implements constants{
 
     jumpTops(String id) {
         //Create popup
-        jap = new jumpReportsPopup();
+        reportsPopup = new jumpReportsPopup();
 
         //Get user id
         paramUserId = id;
@@ -415,8 +415,8 @@ public class jumpTops extends JFrame implements constants{
                             TitledBorder titledBorder = (TitledBorder) ((JScrollPane) (e.getComponent().getParent().getParent())).getBorder();
                             title = titledBorder.getTitle();
 
-                            jap.show(e.getComponent(), e.getX(), e.getY());
-                            jap.configPopup((JTable) e.getComponent(),title);
+                            reportsPopup.show(e.getComponent(), e.getX(), e.getY());
+                            reportsPopup.configPopup((JTable) e.getComponent(),title);
                         } catch (ClassCastException ignored) {
                         }
                     }
