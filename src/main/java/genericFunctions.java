@@ -127,8 +127,8 @@ class genericFunctions implements constants
         // archive per day, for example jumpManager.db_240131.zip.
         zipFile = DB_PATH + data.getSingleCatalogValue ("ARH") + DB_NAME + "_" + sdfDate.format (now) + ".zip";
 
-        File zipFile1 = new File(zipFile).getParentFile();
-        zipFile1.mkdirs();
+        File archiveFolder = new File(zipFile).getParentFile();
+        archiveFolder.mkdirs();
 
         try
         {
@@ -136,13 +136,11 @@ class genericFunctions implements constants
             // it.
             if (Files.notExists(Paths.get(zipFile)))
             {
-                File fileToZip = copyFile;
-
                 try (FileOutputStream fos = new FileOutputStream (zipFile);
                      ZipOutputStream zipOut = new ZipOutputStream(fos);
-                     FileInputStream fis = new FileInputStream(fileToZip))
+                     FileInputStream fis = new FileInputStream(copyFile))
                 {
-                    ZipEntry zipEntry = new ZipEntry (fileToZip.getName ());
+                    ZipEntry zipEntry = new ZipEntry (copyFile.getName ());
                     zipOut.putNextEntry(zipEntry);
 
                     byte[] bytes = new byte[2048];
@@ -180,9 +178,8 @@ class genericFunctions implements constants
     @NotNull
     static String cosmetizate(@NotNull String word)
     {
-        String cos2 = word.trim();
         // Only spaces are collapsed; tabs and other whitespace inside the text are kept.
-        return cos2.replaceAll(" +", " ");
+        return word.trim().replaceAll(" +", " ");
     } // -- ''cosmetizate''
 
 //----------------------------------------------------------------------------------------------------------------
@@ -346,11 +343,10 @@ class genericFunctions implements constants
         {
             SQLiteDB data = new SQLiteDB(DB_PATH, DB_NAME);
             HashSet < String> all_trigrams = data.getTrigrams ();
-            String[] trigram_arr = all_trigrams.toArray(new String[0]);
 
             // Each trigram is tried with R, T and Z prefixes in turn, so the first matching
             // trigram in HashSet order decides the result when several match.
-            for(String item: trigram_arr)
+            for(String item: all_trigrams)
             {
                 String R_CR = "R"+item;
                 String T_CR = "T"+item;
@@ -601,7 +597,6 @@ class genericFunctions implements constants
         while(names.hasMoreElements())
         {
             Object name = names.nextElement();
-            Object value = attributes.getAttribute(name);
 
             if(name.toString().equals("a"))
             {
@@ -638,13 +633,13 @@ class genericFunctions implements constants
     //----------------------------------------------------------------------------------------------------------------
     /**
      * returns a copy of the attributes without the named attribute
-     * @param toDeleteAttribute
-     * @param toDealWithOriginAttribute
+     * @param source
+     * @param attributeName
      * @return
      */
-    static MutableAttributeSet deleteAttribute(AttributeSet toDeleteAttribute, String toDealWithOriginAttribute)
+    static MutableAttributeSet deleteAttribute(AttributeSet source, String attributeName)
     {
-        AttributeSet attributes = toDeleteAttribute.copyAttributes();
+        AttributeSet attributes = source.copyAttributes();
         MutableAttributeSet newAttributes = new SimpleAttributeSet(attributes);
         Enumeration names = newAttributes.getAttributeNames();
 
@@ -657,9 +652,9 @@ class genericFunctions implements constants
 
             // Only the first attribute with that name is removed; the source set is not modified
             // because a copy is edited.
-            if(name.toString().equals(toDealWithOriginAttribute))
+            if(name.toString().equals(attributeName))
             {
-                System.out.println("Attribute " + toDealWithOriginAttribute + " removed!");
+                System.out.println("Attribute " + attributeName + " removed!");
                 newAttributes.removeAttribute(name);
                 return newAttributes;
             }
@@ -668,13 +663,13 @@ class genericFunctions implements constants
     } // -- ''deleteAttribute''
 
     //----------------------------------------------------------------------------------------------------------------
-    static MutableAttributeSet addAttribute(AttributeSet toAddAttribut, String toDealWithOriginAttribute)
+    static MutableAttributeSet addAttribute(AttributeSet source, String attributeName)
     {
-        AttributeSet attributes = toAddAttribut.copyAttributes();
+        AttributeSet attributes = source.copyAttributes();
         MutableAttributeSet newAttributes = new SimpleAttributeSet(attributes);
         // The attribute is added with an empty string value, which is what the hyperlink lookups
         // read back.
-        newAttributes.addAttribute (toDealWithOriginAttribute,"");
+        newAttributes.addAttribute (attributeName,"");
 
         return newAttributes;
     } // -- ''addAttribute''
@@ -718,8 +713,7 @@ class genericFunctions implements constants
             public boolean readyForNewline;
 
             public void handleText(final char[] data, final int pos) {
-                String text = new String(data);
-                sb.append(text);
+                sb.append(data);
                 readyForNewline = true;
             }
 
