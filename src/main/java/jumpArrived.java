@@ -218,9 +218,9 @@ public class jumpArrived extends JFrame implements constants {
             @Override
             public void mouseClicked(MouseEvent e) {
                 Desktop desktop = Desktop.getDesktop();
-                File afisier = new File(genericFunctions.getDB_PATH() + db.getSingleCatalogValue("HLP"));
+                File helpFile = new File(genericFunctions.getDB_PATH() + db.getSingleCatalogValue("HLP"));
                 try {
-                    desktop.open(afisier);
+                    desktop.open(helpFile);
                 } catch (Exception ex) {
                     JOptionPane.showMessageDialog(null, ex.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
                 }
@@ -254,9 +254,6 @@ public class jumpArrived extends JFrame implements constants {
             int userSelection = fileChooser.showSaveDialog(this);
             if (userSelection == JFileChooser.APPROVE_OPTION) {
                 File fileToSave = fileChooser.getSelectedFile();
-                //noinspection RegExpRedundantEscape
-                String fileName = fileToSave.getName();
-                fileName = fileName.replaceAll("[^a-zA-Z0-9-_\\.]", "_");
                 if (genericFunctions.exportToCSV(table, fileToSave.toString()))
                     JOptionPane.showMessageDialog(null, "Error saving file!", "Error", JOptionPane.ERROR_MESSAGE);
                 else
@@ -319,10 +316,8 @@ public class jumpArrived extends JFrame implements constants {
                     return;
                 }
 
-                String[] trigramList;
-                trigramList = db.getTrigrams().toArray(new String[0]);
                 boolean found = false;
-                for (String applTrigram : trigramList) {
+                for (String applTrigram : db.getTrigrams()) {
                     String digestR = "R" + applTrigram;
                     String digestT = "T" + applTrigram;
                     String digestZ = "Z" + applTrigram;
@@ -382,10 +377,8 @@ public class jumpArrived extends JFrame implements constants {
                     edSolution.setText((String) tbJumpTicketsArrived.getModel().getValueAt(selectedRowIndex, 4));
                     btClone.setEnabled(!edSolution.getText().contains("Historical Ticket! Please see Jump solution!"));
                     edCommentsArrived.setText((String) tbJumpTicketsArrived.getModel().getValueAt(selectedRowIndex, 5));
-                    Object cmbValue = tbJumpTicketsArrived.getModel().getValueAt(selectedRowIndex, 6);
-                    cbEnvironmentArrived.setSelectedItem(cmbValue);
-                    String userId = (String) tbJumpTicketsArrived.getModel().getValueAt(selectedRowIndex, 2);
-                    lbResolvedByUser.setText(userId);
+                    cbEnvironmentArrived.setSelectedItem(tbJumpTicketsArrived.getModel().getValueAt(selectedRowIndex, 6));
+                    lbResolvedByUser.setText((String) tbJumpTicketsArrived.getModel().getValueAt(selectedRowIndex, 2));
                     lbResolvedByUser.setToolTipText((String) tbJumpTicketsArrived.getModel().getValueAt(selectedRowIndex, 7));
                     Date resultDate = null;
                     SimpleDateFormat sdf = new SimpleDateFormat(DATE_FORMAT);
@@ -509,8 +502,7 @@ public class jumpArrived extends JFrame implements constants {
             @Override
             public void mouseClicked(MouseEvent e) {
                 if (SwingUtilities.isRightMouseButton(e)) {
-                    Color initialColor = textColor;
-                    Color chosenColor = JColorChooser.showDialog(null, "Select a color", initialColor);
+                    Color chosenColor = JColorChooser.showDialog(null, "Select a color", textColor);
                     // keep the previous color when the dialog is cancelled
                     if (chosenColor != null) textColor = chosenColor;
                 }
@@ -551,8 +543,7 @@ public class jumpArrived extends JFrame implements constants {
                     if (edSolution.getSelectionEnd() != edSolution.getSelectionStart()) {
                         StyledDocument doc = (StyledDocument) edSolution.getDocument();
                         Element element = doc.getCharacterElement(edSolution.getSelectionStart());
-                        AttributeSet as = element.getAttributes();
-                        setCrtAttributeSet(as);
+                        setCrtAttributeSet(element.getAttributes());
                     } else
                         cancelStyles();
                 }
@@ -738,8 +729,7 @@ public class jumpArrived extends JFrame implements constants {
                 super.mouseClicked(e);
                 if (e.getModifiers() == InputEvent.BUTTON3_MASK) {
                     if (isAdmin) {
-                        String jumpTicket = txJumpTicketArrived.getText();
-                        jap.configPopup(jumpTicket, paramUserId);
+                        jap.configPopup(txJumpTicketArrived.getText(), paramUserId);
                         jap.setInvokerTab(1);
                         jap.show(e.getComponent(), e.getX(), e.getY());
                     }
@@ -764,13 +754,13 @@ public class jumpArrived extends JFrame implements constants {
         btHyperlink.setBorderPainted(false);
         btCode.setBorderPainted(false);
     }
-    final void setStyleToolboxEnabled(boolean k) {
-        btBold.setEnabled(k);
-        btItalic.setEnabled(k);
-        btUnderline.setEnabled(k);
-        btFontColor.setEnabled(k);
-        btHyperlink.setEnabled(k);
-        btCode.setEnabled(k);
+    final void setStyleToolboxEnabled(boolean enabled) {
+        btBold.setEnabled(enabled);
+        btItalic.setEnabled(enabled);
+        btUnderline.setEnabled(enabled);
+        btFontColor.setEnabled(enabled);
+        btHyperlink.setEnabled(enabled);
+        btCode.setEnabled(enabled);
     }
     final void setCrtAttributeSet(AttributeSet as) {
         crtAttributeSet = as;
@@ -988,8 +978,7 @@ public class jumpArrived extends JFrame implements constants {
         lbNoOfFilteredRows.setText("Filtered " + this.filterCnt + " tickets");
     }
     private void fillUserName() {
-        String uName = paramUserId;
-        switch (db.checkUserName(uName)) {
+        switch (db.checkUserName(paramUserId)) {
             case 0 -> isAdmin = false;
             case 1 -> isAdmin = true;
             case 2 -> {
@@ -1013,10 +1002,8 @@ public class jumpArrived extends JFrame implements constants {
         jdSrchToDate.setEnabled(false);
         jdSrchToDate.getCalendarButton().setEnabled(true);
         Calendar prevYear = Calendar.getInstance();
-        prevYear.getTime();
         prevYear.set(Calendar.YEAR, prevYear.get(Calendar.YEAR) - 1);
-        Date d = prevYear.getTime();
-        jdSrchFromDate = new JDateChooser(d);
+        jdSrchFromDate = new JDateChooser(prevYear.getTime());
         jdSrchFromDate.setEnabled(false);
         jdSrchFromDate.getCalendarButton().setEnabled(true);
     }
