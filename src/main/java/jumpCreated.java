@@ -245,9 +245,9 @@ public class jumpCreated extends JFrame implements constants {
         txJumpTicketCreated.addKeyListener(new KeyAdapter() {
             @Override
             public void keyTyped(KeyEvent e) {
-                char caracter = e.getKeyChar();
-                if (Character.isLowerCase(caracter)) {
-                    e.setKeyChar(Character.toUpperCase(caracter));
+                char keyChar = e.getKeyChar();
+                if (Character.isLowerCase(keyChar)) {
+                    e.setKeyChar(Character.toUpperCase(keyChar));
                 }
                 if (txJumpTicketCreated.getText().length() >= genericFunctions.getMaxLengthForTicketName(txJumpTicketCreated.getText())
                         && e.getKeyChar() != KeyEvent.VK_DELETE
@@ -258,7 +258,7 @@ public class jumpCreated extends JFrame implements constants {
                         || txJumpTicketCreated.getText().length() > genericFunctions.getMaxLengthForTicketName(txJumpTicketCreated.getText())) {
                     txJumpTicketCreated.setText(genericFunctions.getDefaultTicketName());
                 }
-                if (caracter == KeyEvent.VK_ENTER) {
+                if (keyChar == KeyEvent.VK_ENTER) {
                     btAddCreated.doClick();
                 }
             }
@@ -266,9 +266,9 @@ public class jumpCreated extends JFrame implements constants {
         txJumpTicketTrigger.addKeyListener(new KeyAdapter() {
             @Override
             public void keyTyped(KeyEvent e) {
-                char caracter = e.getKeyChar();
-                if (Character.isLowerCase(caracter)) {
-                    e.setKeyChar(Character.toUpperCase(caracter));
+                char keyChar = e.getKeyChar();
+                if (Character.isLowerCase(keyChar)) {
+                    e.setKeyChar(Character.toUpperCase(keyChar));
                 }
                 if (txJumpTicketTrigger.getText().length() >= genericFunctions.getMaxLengthForTicketName(txJumpTicketTrigger.getText())
                         && e.getKeyChar() != KeyEvent.VK_DELETE
@@ -279,7 +279,7 @@ public class jumpCreated extends JFrame implements constants {
                         || txJumpTicketTrigger.getText().length() > genericFunctions.getMaxLengthForTicketName(txJumpTicketTrigger.getText())) {
                     txJumpTicketTrigger.setText(genericFunctions.getDefaultTicketName());
                 }
-                if (caracter == KeyEvent.VK_ENTER) {
+                if (keyChar == KeyEvent.VK_ENTER) {
                     btAddCreated.doClick();
                 }
             }
@@ -360,7 +360,7 @@ public class jumpCreated extends JFrame implements constants {
                     cbEnvironmentCreated.setSelectedItem("INT");
                     return;
                 }
-                for (String trigram : db.getTrigrams().toArray(new String[0])) {
+                for (String trigram : db.getTrigrams()) {
                     String triHML = "R" + trigram;
                     String triDEV = "T" + trigram;
                     String triBGE = "Z" + trigram;
@@ -388,8 +388,8 @@ public class jumpCreated extends JFrame implements constants {
                 final Component c = super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
                 c.setBackground(row % 2 == 0 ? Color.LIGHT_GRAY : Color.WHITE);
 
-                JLabel etiqueta = (JLabel) super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
-                etiqueta.setToolTipText((String) tbJumpTicketsCreated.getModel().getValueAt(table.convertRowIndexToModel(row), 9));
+                JLabel label = (JLabel) super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
+                label.setToolTipText((String) tbJumpTicketsCreated.getModel().getValueAt(table.convertRowIndexToModel(row), 9));
 
                 return c;
             }
@@ -664,9 +664,7 @@ public class jumpCreated extends JFrame implements constants {
             public void mouseClicked(MouseEvent e) {
                 super.mouseClicked(e);
                 if(e.getModifiers()==InputEvent.BUTTON3_MASK&&isAdmin){
-                    String jumpName=txJumpTicketCreated.getText();
-                    String userName=lbUserName.getText();
-                    jap.configPopup(jumpName, userName);
+                    jap.configPopup(txJumpTicketCreated.getText(), lbUserName.getText());
                     jap.setInvokerTab(2);
                     jap.show(e.getComponent(), e.getX(), e.getY());
                 }
@@ -924,11 +922,11 @@ public class jumpCreated extends JFrame implements constants {
     }
     final void insertJumpCreated(){
         SimpleDateFormat s = new SimpleDateFormat(DB_DATE_FORMAT);
-        String format = s.format(jdDateCreated.getDate());
+        String jDate = s.format(jdDateCreated.getDate());
 
         if(db.insertJumpCreated(txJumpTicketCreated.getText()
                 ,lbUserName.getText()
-                ,format
+                ,jDate
                 ,txJumpTicketTrigger.getText()
                 ,Objects.requireNonNull(cbAffectedGroup.getSelectedItem()).toString()
                 ,Objects.requireNonNull(cbSO.getSelectedItem()).toString()
@@ -945,11 +943,11 @@ public class jumpCreated extends JFrame implements constants {
     }
     private void updateJumpCreated(){
         SimpleDateFormat s = new SimpleDateFormat(DB_DATE_FORMAT);
-        String format = s.format(jdDateCreated.getDate());
+        String jDate = s.format(jdDateCreated.getDate());
 
         if(db.updateJumpCreated(txJumpTicketCreated.getText()
                 ,lbUserName.getText()
-                ,format
+                ,jDate
                 ,txJumpTicketTrigger.getText()
                 ,Objects.requireNonNull(cbAffectedGroup.getSelectedItem()).toString()
                 ,Objects.requireNonNull(cbSO.getSelectedItem()).toString()
@@ -1034,10 +1032,7 @@ public class jumpCreated extends JFrame implements constants {
     }
 
     private void fillUserName(){
-        String paramUserId = this.paramUserId;
-
-        int number = db.checkUserName(paramUserId);
-        switch (number) {
+        switch (db.checkUserName(paramUserId)) {
             case 0 -> isAdmin = false;
             case 1 -> isAdmin = true;
             case 2 -> {
