@@ -509,8 +509,7 @@ public class jumpCreated extends JFrame implements constants {
             public void mouseClicked(MouseEvent e) {
 
                 if (SwingUtilities.isRightMouseButton(e)) {
-                    Color tmpColor = textColor;
-                    Color chosenColor = JColorChooser.showDialog(null, "Select a color", tmpColor);
+                    Color chosenColor = JColorChooser.showDialog(null, "Select a color", textColor);
                     // A cancelled dialog keeps the previous color
                     if (chosenColor != null) {
                         textColor = chosenColor;
