@@ -107,8 +107,7 @@ public class SQLiteDBtran
         {
             // The update is not committed here; it stays pending until commitTransaction or
             // rollback ends the transaction opened by openTransactionalConnection.
-            PreparedStatement pstmt;
-            pstmt = c.prepareStatement(sql);
+            PreparedStatement pstmt = c.prepareStatement(sql);
             pstmt.setString(1, solution);
             pstmt.setString(2, comment);
             pstmt.setString(3, ticket);
@@ -135,7 +134,7 @@ public class SQLiteDBtran
             return -999;
         }
         return respAux;
-    }  // -- ''updateJumpArrivedSolutionAndComment'
+    }  // -- ''updateJumpArrivedSolutionAndComment''
 
     /**
      * Update COMMENTS for TICKET from JUMP_CREATED
@@ -149,8 +148,7 @@ public class SQLiteDBtran
         String sql = "UPDATE TicketsCreated SET Comments=? WHERE TicketID=?;";
         try
         {
-            PreparedStatement pstmt;
-            pstmt = c.prepareStatement(sql);
+            PreparedStatement pstmt = c.prepareStatement(sql);
             pstmt.setString(1, comment);
             pstmt.setString(2, ticket);
             try

@@ -642,7 +642,7 @@ class jumpAdminPopup extends JPopupMenu implements constants {
         String solutionTmp;
         String commentTmp;
         int updatedRows = 0;
-        int omitedRows = 0;
+        int omittedRows = 0;
         int failedRows = 0;
 
 
@@ -665,7 +665,7 @@ class jumpAdminPopup extends JPopupMenu implements constants {
 
             // Rows that toHTML does not change are counted as ignored and not written.
             if (solutionTmp.equals(solution) && commentTmp.equals(comment)) {
-                omitedRows++;
+                omittedRows++;
             } else {
                 if (dbtran.updateJumpArrivedSolutionAndComment(ticket, solution, comment) == 0) {
                     //OK
@@ -686,7 +686,7 @@ class jumpAdminPopup extends JPopupMenu implements constants {
             updatedRows = 0;
         }
 
-        JOptionPane.showMessageDialog(null, "Operation finished!\n" + updatedRows + " rows updated\n"+ omitedRows +" rows ignored\n" + failedRows + " rows failed", "Info", JOptionPane.INFORMATION_MESSAGE);
+        JOptionPane.showMessageDialog(null, "Operation finished!\n" + updatedRows + " rows updated\n"+ omittedRows +" rows ignored\n" + failedRows + " rows failed", "Info", JOptionPane.INFORMATION_MESSAGE);
         this.askRefresh = true;
     }
 
@@ -694,7 +694,7 @@ class jumpAdminPopup extends JPopupMenu implements constants {
         String ticket;
         String commentTmp;
         int updatedRows = 0;
-        int omitedRows = 0;
+        int omittedRows = 0;
         int failedRows = 0;
         String comment = null;
 
@@ -722,7 +722,7 @@ class jumpAdminPopup extends JPopupMenu implements constants {
                     break;
                 }
             } else {
-                omitedRows++;
+                omittedRows++;
             }
         }
         if (failedRows == 0 && dbtran.commitTransaction() != 0) {
@@ -731,7 +731,7 @@ class jumpAdminPopup extends JPopupMenu implements constants {
             updatedRows = 0;
         }
 
-        JOptionPane.showMessageDialog(null, "Operation finished!\n" + updatedRows + " rows updated\n"+ omitedRows +" rows ignored\n" + failedRows + " rows failed", "Info", JOptionPane.INFORMATION_MESSAGE);
+        JOptionPane.showMessageDialog(null, "Operation finished!\n" + updatedRows + " rows updated\n"+ omittedRows +" rows ignored\n" + failedRows + " rows failed", "Info", JOptionPane.INFORMATION_MESSAGE);
         this.askRefresh = true;
     }
 }

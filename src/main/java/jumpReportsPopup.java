@@ -52,7 +52,6 @@ public class jumpReportsPopup extends JPopupMenu {
             // Full path needed to export the file
             //-------------------------------------
             File destFile = chooser.getSelectedFile();
-            String destFileName = destFile.getName().replaceAll("[^a-zA-Z0-9-_\\.]", "_");
             if (genericFunctions.exportToCSV(tbToExport, destFile.toString())) {
                 JOptionPane.showMessageDialog(null,"Error saving file!", "Error",JOptionPane.ERROR_MESSAGE);
             }
@@ -86,9 +85,9 @@ public class jumpReportsPopup extends JPopupMenu {
         };
         detailedList.clear();
         detailedList = db.selectDetailedHallOfShame();
-        int col;
-        for (col=0 ; col < detailedList.size()/5 ; col++) {
-            tmDetailed.addRow(new Object[]{String.valueOf(detailedList.get(col*5)),String.valueOf(detailedList.get(col*5+1)), String.valueOf(detailedList.get(col*5+2)),String.valueOf(detailedList.get(col*5+3)),String.valueOf(detailedList.get(col*5+4))});
+        int row;
+        for (row=0 ; row < detailedList.size()/5 ; row++) {
+            tmDetailed.addRow(new Object[]{String.valueOf(detailedList.get(row*5)),String.valueOf(detailedList.get(row*5+1)), String.valueOf(detailedList.get(row*5+2)),String.valueOf(detailedList.get(row*5+3)),String.valueOf(detailedList.get(row*5+4))});
         }
         tbDetailed.setModel(tmDetailed);
         tbDetailed.setAutoResizeMode(JTable.AUTO_RESIZE_NEXT_COLUMN);
